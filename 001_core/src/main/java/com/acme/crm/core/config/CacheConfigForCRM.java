@@ -1,0 +1,33 @@
+package com.acme.crm.core.config;
+
+import org.springframework.cache.ehcache.EhCacheCacheManager;
+import org.springframework.cache.ehcache.EhCacheManagerFactoryBean;
+import org.springframework.core.io.ClassPathResource;
+
+/**
+ * @class CacheConfigForCRM
+ * 
+ * @description Cache config for CRM
+ *
+ */
+public class CacheConfigForCRM {
+	
+	    /**
+	     * Builds a new EhCacheCacheManager around the ehcache manager taken from the factory bean
+	     * that getConfiguredEhCacheManagerFactoryBean returns.
+	     */
+	    public EhCacheCacheManager cacheManager() {
+	        return new EhCacheCacheManager(getConfiguredEhCacheManagerFactoryBean().getObject()); 
+	    }
+		
+	    /**
+	     * The factory bean reads ehCacheForInventory.xml from the classpath, and shared mode
+	     * reuses one ehcache manager per configuration.
+	     */
+	    public EhCacheManagerFactoryBean getConfiguredEhCacheManagerFactoryBean() {
+			EhCacheManagerFactoryBean cmfb = new EhCacheManagerFactoryBean();
+	        cmfb.setConfigLocation(new ClassPathResource("ehCacheForInventory.xml"));
+	        cmfb.setShared(true);
+	        return cmfb;
+	    }
+}

@@ -1,0 +1,11 @@
+package com.acme.crm.core.constant;
+
+/**
+ * @class NamedQueryConstantForCRM
+ * 
+ * @description Named Query constants
+ *
+ */
+public class NamedQueryConstantForCRM {
+
+}

@@ -1,0 +1,96 @@
+package com.acme.crm.core.persistence;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Embeddable;
+
+/**
+ * This is a composite key value for tenant, company and master code. Equality and the hash code
+ * cover exactly these three fields and nothing else.
+ */
+@Embeddable
+public class CustomerId implements Serializable {
+
+    // Fields    
+    private int tenantCode;
+
+    private int compCode;
+    private int masterCode;
+
+    // Constructors
+    /**
+     * default constructor
+     */
+    public CustomerId() {
+    }
+
+    /**
+     * full constructor
+     */
+    public CustomerId(int tenantCode, int compCode, int masterCode) {
+        this.tenantCode = tenantCode;
+        this.compCode = compCode;
+        this.masterCode = masterCode;
+    }
+
+    // Property accessors
+    @Column(name = "TenantCode", nullable = false)
+    public int getTenantCode() {
+        return this.tenantCode;
+    }
+
+    public void setTenantCode(int tenantCode) {
+        this.tenantCode = tenantCode;
+    }
+
+    @Column(name = "CompCode", nullable = false)
+    public int getCompCode() {
+        return this.compCode;
+    }
+
+    public void setCompCode(int compCode) {
+        this.compCode = compCode;
+    }
+
+    @Column(name = "MasterCode", nullable = false)
+    public int getMasterCode() {
+        return this.masterCode;
+    }
+
+    public void setMasterCode(int masterCode) {
+        this.masterCode = masterCode;
+    }
+
+    /**
+     * Any subclass instance with equal codes also counts as equal.
+     */
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other == null) {
+            return false;
+        }
+        if (!(other instanceof CustomerId)) {
+            return false;
+        }
+        CustomerId castOther = (CustomerId) other;
+
+        return (this.getTenantCode() == castOther.getTenantCode()) && (this.getCompCode() == castOther.getCompCode()) && (this.getMasterCode() == castOther.getMasterCode());
+    }
+
+    /**
+     * For example, codes (1, 2, 3) give 17·37³ + 1·37² + 2·37 + 3 = 862,668. Overflow simply wraps
+     * around, which is harmless for hashing.
+     */
+    public int hashCode() {
+        int result = 17;
+
+        result = 37 * result + this.getTenantCode();
+        result = 37 * result + this.getCompCode();
+        result = 37 * result + this.getMasterCode();
+        return result;
+    }
+
+}
