@@ -15,6 +15,6 @@ import com.acme.crm.core.constant.SpringScanPackageNames;
 @Configuration
 @ComponentScan({SpringScanPackageNames.CRM_CORE, SpringScanPackageNames.COMMON_CORE})
 @EnableAspectJAutoProxy
-public interface CoreConfig {
+public class CoreConfig {
 
 }

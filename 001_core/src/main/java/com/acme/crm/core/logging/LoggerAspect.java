@@ -1,5 +1,7 @@
 package com.acme.crm.core.logging;
 
+import java.util.Arrays;
+
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Around;
 import org.aspectj.lang.annotation.Aspect;
@@ -25,7 +27,7 @@ public class LoggerAspect {
 	 * @throws Throwable
 	 * Checking the method time and printing the method executed
 	 */
-	@Around("execution(* com.acme.padm..*.*(..))")
+	@Around("execution(* com.acme.crm..*.*(..))")
 	public Object doAroundCheck(ProceedingJoinPoint point) throws Throwable {
 		// Wall-clock timing, so a system clock change during the call can skew the measured
 		// duration.
@@ -35,9 +37,8 @@ public class LoggerAspect {
 		// An exception from proceed propagates unchanged, and in that case nothing is logged.
 		Object result = point.proceed();
 		long endTime = System.currentTimeMillis();
-		// getArgs is an array, so it prints as an identity string rather than its contents; the
-		// duration is in milliseconds.
-		LOGGER.debug("" + className + "-" + methodName + "-" + point.getArgs() + "-" + result + "-" + (endTime - startTime));
+		// The arguments print by their contents; the duration is in milliseconds.
+		LOGGER.debug("" + className + "-" + methodName + "-" + Arrays.deepToString(point.getArgs()) + "-" + result + "-" + (endTime - startTime));
 		return result;
 	}
 }

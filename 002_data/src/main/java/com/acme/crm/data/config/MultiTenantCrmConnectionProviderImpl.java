@@ -25,10 +25,10 @@ public class MultiTenantCrmConnectionProviderImpl
 	protected DataSource selectAnyDataSource() {
 		LOGGER.debug("selectAnyDataSource() called for default ");
 
-		// Remember, the '1' is the default SProgramCode you will retrieve this database
-		// connection pool regardless of the the actual SProgramCode
+		// Remember, "default" is the key under which initWithDefaultDataSource stores the default
+		// pool; you will retrieve it regardless of the actual SProgramCode
 
-		return (DataSource) MasterCrmDataSourceService.getDataSourceHashMap().get("1");
+		return (DataSource) MasterCrmDataSourceService.getDataSourceHashMap().get("default");
 	}
 
 	@Override

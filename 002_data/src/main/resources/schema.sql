@@ -1,0 +1,150 @@
+-- Tables of the CRM entities and of the group lookups, for MariaDB.
+
+CREATE TABLE IF NOT EXISTS campaign_details (
+  OwnCode BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  CompCode INT NOT NULL,
+  TenantCode INT NOT NULL,
+  ModuleCode INT NOT NULL,
+  BranchCode INT,
+  CampaignOwnCode BIGINT NOT NULL,
+  EntityCode BIGINT,
+  SubEntityCode INT,
+  PersonCode BIGINT NOT NULL,
+  Personname VARCHAR(256),
+  MobileNumber VARCHAR(256),
+  DisplayValue1 VARCHAR(256),
+  DisplayValue2 VARCHAR(256),
+  DisplayValue3 VARCHAR(256),
+  DisplayValue4 VARCHAR(256),
+  DisplayValue5 VARCHAR(256),
+  DisplayValue6 VARCHAR(256),
+  EntityDate DATE,
+  CallDate DATE,
+  CallTime DATETIME,
+  CallStatus TINYINT,
+  CallDetails VARCHAR(256),
+  UserCode BIGINT,
+  LastUpdatedDate DATE,
+  LastUpdatedDateTime DATETIME,
+  IsSoundAttached TINYINT,
+  SoundFileName VARCHAR(60),
+  feedbackNarration VARCHAR(256),
+  UNIQUE (CompCode, TenantCode, ModuleCode, CampaignOwnCode, PersonCode)
+);
+
+CREATE TABLE IF NOT EXISTS gift_voucher (
+  OwnCode BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  TenantCode INT NOT NULL,
+  Compcode INT NOT NULL,
+  VoucherOwnCode BIGINT NOT NULL,
+  VoucherMasterCode INT NOT NULL,
+  VoucherSeries VARCHAR(10),
+  VoucherNo VARCHAR(20),
+  DocumentDate DATE,
+  DocumentOwnCode BIGINT NOT NULL,
+  DocumentNo VARCHAR(20) NOT NULL,
+  GiftVoucherMasterCode INT NOT NULL,
+  SerialNo BIGINT NOT NULL,
+  Amount DECIMAL(11,2) NOT NULL,
+  ValidityUpto DATE,
+  CurrentStatus BOOLEAN NOT NULL,
+  RedeemVoucherTypeCode INT NOT NULL,
+  RedeemVoucherNo VARCHAR(20),
+  RedeemDate DATE,
+  Cancelflag BOOLEAN NOT NULL,
+  RedeemDocumentOwnCode BIGINT NOT NULL,
+  PrintCount INT NOT NULL,
+  LastPrintedUserCode INT NOT NULL,
+  LastPrintedDateTime DATETIME NOT NULL,
+  StationaryNo VARCHAR(45),
+  VoucherTypeCode INT NOT NULL,
+  TransactionType TINYINT NOT NULL,
+  InwardReferenceCode BIGINT NOT NULL,
+  GiftCurrencyType TINYINT NOT NULL,
+  InLocationCode INT NOT NULL,
+  OutLocationCode INT NOT NULL,
+  PersonCode INT,
+  RefDocNo VARCHAR(255),
+  ExpiryFlag BOOLEAN NOT NULL
+);
+
+CREATE TABLE IF NOT EXISTS gift_currency (
+  TenantCode INT NOT NULL,
+  CompCode INT NOT NULL,
+  MasterCode INT NOT NULL,
+  Name VARCHAR(45),
+  Rate INT NOT NULL,
+  ValidityPeriod INT NOT NULL,
+  Type INT NOT NULL,
+  CancelFlag BOOLEAN NOT NULL,
+  CertificateFormatFile VARCHAR(45),
+  UseForSchemeDiscount TINYINT,
+  Deactivate INT,
+  PRIMARY KEY (TenantCode, CompCode, MasterCode),
+  UNIQUE (TenantCode, CompCode, Name)
+);
+
+CREATE TABLE IF NOT EXISTS saving_scheme (
+  TenantCode INT NOT NULL,
+  CompCode INT NOT NULL,
+  MasterCode INT NOT NULL,
+  Name VARCHAR(45),
+  Duration INT NOT NULL,
+  AdditionalMonths INT NOT NULL,
+  WorkingMethod INT NOT NULL,
+  AllowVariableInstallments TINYINT NOT NULL,
+  DiscountType INT NOT NULL,
+  NoOfInstallments INT NOT NULL,
+  DiscountPer DECIMAL(8,2) NOT NULL,
+  InterestPer DECIMAL(8,2) NOT NULL,
+  ItemTypeCode INT NOT NULL,
+  ItemCode INT NOT NULL,
+  Purity DECIMAL(8,2) NOT NULL,
+  MinInstallmentAmount INT NOT NULL,
+  MultipleOf INT NOT NULL,
+  AddLateDaysToMaturity TINYINT NOT NULL,
+  IfNotReceivedBefore INT NOT NULL,
+  DayOfMonth INT NOT NULL,
+  ExtendMaturityBy INT NOT NULL,
+  GraceDays INT NOT NULL,
+  CancelFlag BOOLEAN NOT NULL,
+  PRIMARY KEY (TenantCode, CompCode, MasterCode),
+  UNIQUE (TenantCode, CompCode, Name)
+);
+
+CREATE TABLE IF NOT EXISTS call_centers_forced_call_criteria (
+  COMPCODE INT NOT NULL,
+  TeanatCode INT NOT NULL,
+  OWNCODE INT NOT NULL,
+  CALLINGDATE INT,
+  FROMDATE INT,
+  TODATE INT,
+  DESCRIPTION VARCHAR(45),
+  LOCATIONCODE INT,
+  ITEMCODE INT,
+  SALESMANCODE INT,
+  SUBLOCATIONCODE INT,
+  CUSTOMERCODE INT,
+  NOOFBILLS INT,
+  USER VARCHAR(200),
+  CRITERIASTRING VARCHAR(200),
+  PRIMARY KEY (COMPCODE, TeanatCode, OWNCODE)
+);
+
+CREATE TABLE IF NOT EXISTS call_centers_branchwise_percent_call_criteria (
+  CompCode INT NOT NULL,
+  BranchCode INT NOT NULL,
+  TenantCode INT NOT NULL,
+  BranchName VARCHAR(25),
+  Percentage DECIMAL(7,2),
+  PRIMARY KEY (CompCode, BranchCode, TenantCode)
+);
+
+CREATE TABLE IF NOT EXISTS group_master (
+  TenantCode INT NOT NULL,
+  CompCode INT NOT NULL,
+  GroupCode INT NOT NULL,
+  ParentGroupCode INT,
+  GroupLevel INT NOT NULL,
+  PRIMARY KEY (TenantCode, CompCode, GroupCode)
+);
