@@ -14,10 +14,6 @@ import org.junit.jupiter.api.Test;
 
 class CRMRepositoryTest extends CrmContextSupport {
 
-	private static long record(final long serialNo) {
-		return transaction.execute(status -> crmRepository.getGiftVoucherRecord(serialNo, 7, (byte) 1));
-	}
-
 	@Test
 	void addGiftVoucherTakesTheInwardReferenceForOutAndCurrencyTypes() {
 		GiftVoucher in = voucher(501, 50, 0);

@@ -74,6 +74,11 @@ abstract class CrmContextSupport {
 		return voucher;
 	}
 
+	/** The open record of the serial number that an OUT voucher would take, found in a transaction. */
+	static long record(final long serialNo) {
+		return transaction.execute(status -> crmRepository.getGiftVoucherRecord(serialNo, 7, (byte) 1));
+	}
+
 	/** The stored row of the voucher, read in a transaction of its own. */
 	static GiftVoucher read(final GiftVoucher voucher) {
 		return transaction.execute(status -> crmDataRepository.getById(GiftVoucher.class, voucher.getOwnCode()));

@@ -32,10 +32,6 @@ class DataSourceTest extends CrmContextSupport {
 		}
 	}
 
-	private static long record(final long serialNo) {
-		return transaction.execute(status -> crmRepository.getGiftVoucherRecord(serialNo, 7, (byte) 1));
-	}
-
 	private static Map<String, HikariDataSource> pools() {
 		return MasterCrmDataSourceService.getDataSourceHashMap();
 	}
