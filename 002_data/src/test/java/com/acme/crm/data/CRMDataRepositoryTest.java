@@ -67,16 +67,25 @@ class CRMDataRepositoryTest extends CrmContextSupport {
 		CallCentersBranchwisePercentCallCriteria branch = new CallCentersBranchwisePercentCallCriteria(
 				new CallCentersBranchwisePercentCallCriteriaId(1, 4, 1), "North", new BigDecimal("12.50"));
 		saveAll(voucher, campaign, currency(9), scheme, forced, branch);
+		transaction.executeWithoutResult(status -> {
+			crmDataRepository.executeUpdateQuery("update gift_voucher set PersonCode = null");
+			crmDataRepository.executeUpdateQuery("update campaign_details set BranchCode = null");
+			crmDataRepository.executeUpdateQuery("update gift_currency set UseForSchemeDiscount = null, Deactivate = null");
+		});
 
 		transaction.executeWithoutResult(status -> {
 			GiftVoucher storedVoucher = crmDataRepository.getById(GiftVoucher.class, voucher.getOwnCode());
 			assertEquals(101, storedVoucher.getSerialNo());
 			assertEquals(LocalDate.of(2026, 4, 1), storedVoucher.getDocumentDate());
 			assertEquals(new BigDecimal("500.00"), storedVoucher.getAmount());
-			assertEquals(LocalDateTime.of(2026, 5, 6, 7, 8, 9),
-					crmDataRepository.getById(CampaignDetails.class, campaign.getOwnCode()).getCallTime());
-			assertEquals("Currency 9",
-					crmDataRepository.getById(GiftCurrency.class, new GiftCurrencyId(1, 1, 9)).getName());
+			assertNull(storedVoucher.getPersonCode());
+			CampaignDetails storedCampaign = crmDataRepository.getById(CampaignDetails.class, campaign.getOwnCode());
+			assertEquals(LocalDateTime.of(2026, 5, 6, 7, 8, 9), storedCampaign.getCallTime());
+			assertNull(storedCampaign.getBranchCode());
+			GiftCurrency storedCurrency = crmDataRepository.getById(GiftCurrency.class, new GiftCurrencyId(1, 1, 9));
+			assertEquals("Currency 9", storedCurrency.getName());
+			assertNull(storedCurrency.getUseForSchemeDiscount());
+			assertNull(storedCurrency.getDeactivate());
 			assertEquals(new BigDecimal("91.60"),
 					crmDataRepository.getById(SavingScheme.class, new SavingSchemeId(1, 1, 9)).getPurity());
 			assertEquals("agent", crmDataRepository

@@ -31,8 +31,8 @@ public class CampaignDetails implements Serializable, BaseEntityForCRM {
     private int compCode;
     private int tenantCode;
     private int moduleCode;
-    // This field is not set by either constructor and stays 0 until setBranchCode is called.
-    private int branchCode;
+    // This field is not set by either constructor and stays null until setBranchCode is called.
+    private Integer branchCode;
     private long campaignOwnCode;
     private Long entityCode;
     private Integer subEntityCode;
@@ -74,8 +74,8 @@ public class CampaignDetails implements Serializable, BaseEntityForCRM {
      * minimal constructor
      */
     public CampaignDetails(int compCode, int tenantCode, int moduleCode, long campaignOwnCode, long personCode) {
-        // Only the unique-key parts are set here. All nullable columns stay null and branchCode
-        // stays 0.
+        // Only the unique-key parts are set here. All nullable columns, branchCode among them,
+        // stay null.
         this.compCode = compCode;
         this.tenantCode = tenantCode;
         this.moduleCode = moduleCode;
@@ -383,14 +383,13 @@ public class CampaignDetails implements Serializable, BaseEntityForCRM {
         this.displayValue6 = displayValue6;
     }
 
-    // The column is nullable in the mapping, but reading a NULL into this int property fails when
-    // the row is loaded.
+    // The column is nullable in the mapping, so a NULL loads as null.
     @Column(name = "BranchCode")
-    public int getBranchCode() {
+    public Integer getBranchCode() {
         return branchCode;
     }
 
-    public void setBranchCode(int branchCode) {
+    public void setBranchCode(Integer branchCode) {
         this.branchCode = branchCode;
     }
 

@@ -35,10 +35,9 @@ public class GiftCurrency implements Serializable, BaseEntityForCRM {
     private boolean cancelFlag;
     private String certificateFormatFile;
     private int type;
-    // A primitive byte cannot hold NULL, so loading a row with a NULL in UseForSchemeDiscount
-    // fails. The same applies to Deactivate.
-    private byte useForSchemeDiscount;
-    private int deactivate;
+    // Boxed, so a row with a NULL in UseForSchemeDiscount or Deactivate loads as null.
+    private Byte useForSchemeDiscount;
+    private Integer deactivate;
 
     // Constructors
     /**
@@ -121,20 +120,20 @@ public class GiftCurrency implements Serializable, BaseEntityForCRM {
     }
 
     @Column(name = "UseForSchemeDiscount")
-    public byte getUseForSchemeDiscount() {
+    public Byte getUseForSchemeDiscount() {
         return this.useForSchemeDiscount;
     }
 
-    public void setUseForSchemeDiscount(byte useForSchemeDiscount) {
+    public void setUseForSchemeDiscount(Byte useForSchemeDiscount) {
         this.useForSchemeDiscount = useForSchemeDiscount;
     }
 
     @Column(name = "Deactivate")
-    public int getDeactivate() {
+    public Integer getDeactivate() {
         return this.deactivate;
     }
 
-    public void setDeactivate(int deactivate) {
+    public void setDeactivate(Integer deactivate) {
         this.deactivate = deactivate;
     }
 

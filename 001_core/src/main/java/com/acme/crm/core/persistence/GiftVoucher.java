@@ -42,8 +42,7 @@ public class GiftVoucher implements Serializable,BaseEntityForCRM {
 	private String documentNo;
 	private int giftVoucherMasterCode;
 	/**
-	 * Primitive fields load as zero or false where a column is null, and are always written back
-	 * as a value, never as null.
+	 * Primitive fields map not null columns and are always written back as a value, never as null.
 	 */
 	private long serialNo;
 	private BigDecimal amount;
@@ -68,7 +67,7 @@ public class GiftVoucher implements Serializable,BaseEntityForCRM {
 	private byte giftCurrencyType;
 	private int inLocationCode;
 	private int outLocationCode;
-	private int personCode;
+	private Integer personCode;
 	private String refDocNo;
 	private boolean expiryFlag;
 
@@ -367,15 +366,14 @@ public class GiftVoucher implements Serializable,BaseEntityForCRM {
 	}
 
 	/**
-	 * Not declared not null, yet a primitive int can never write null, so a null in the database
-	 * reads back as zero.
+	 * Not declared not null, so it is boxed: a null in the database reads back as null.
 	 */
 	@Column(name = "PersonCode")
-	public int getPersonCode() {
+	public Integer getPersonCode() {
 		return this.personCode;
 	}
 
-	public void setPersonCode(int personCode) {
+	public void setPersonCode(Integer personCode) {
 		this.personCode = personCode;
 	}
 
