@@ -25,14 +25,20 @@ class CRMRepositoryTest extends CrmContextSupport {
 		crmRepository.addGiftVoucher(out);
 		assertEquals(in.getOwnCode(), read(out).getInwardReferenceCode());
 		assertTrue(read(in).isCurrentStatus());
+		assertEquals(0, record(501));
 
 		GiftVoucher currencyIn = voucher(502, 50, 0);
 		crmRepository.addGiftVoucher(currencyIn);
+		GiftVoucher currencyOut = voucher(502, 51, 1);
+		crmRepository.addGiftVoucher(currencyOut);
+		GiftVoucher reIn = voucher(502, 54, 0);
+		crmRepository.addGiftVoucher(reIn);
 		GiftVoucher currencyRedeem = voucher(502, 52, 2);
 		currencyRedeem.setGiftCurrencyType((byte) 1);
 		crmRepository.addGiftVoucher(currencyRedeem);
-		assertEquals(currencyIn.getOwnCode(), read(currencyRedeem).getInwardReferenceCode());
-		assertTrue(read(currencyIn).isCurrentStatus());
+		assertEquals(currencyOut.getOwnCode(), read(currencyRedeem).getInwardReferenceCode());
+		assertTrue(read(currencyOut).isCurrentStatus());
+		assertEquals(reIn.getOwnCode(), record(502));
 
 		GiftVoucher plainRedeem = voucher(502, 53, 2);
 		crmRepository.addGiftVoucher(plainRedeem);

@@ -153,14 +153,14 @@ public class CRMRepositoryImpl implements CRMRepository {
 
 		long ownCode = 0;
 
-		// tranType is computed but never used below.
+		// The record of the previous transaction type is the one referenced.
 		final byte tranType = (byte) (transactionType - 1);
 
 		Criteria criteria = crmDataRepository.createCriteria(GiftVoucher.class);
 		criteria.add(Restrictions.eq("compcode", crmDataRepository.getTenantIdentity().getCompCode()))
 				.add(Restrictions.eq("tenantCode", crmDataRepository.getTenantIdentity().getTenantCode()))
 				.add(Restrictions.eq("giftVoucherMasterCode", giftVoucherMasterCode))
-				.add(Restrictions.eq("serialNo", serialNo)).add(Restrictions.le("transactionType", transactionType))
+				.add(Restrictions.eq("serialNo", serialNo)).add(Restrictions.eq("transactionType", tranType))
 				.add(Restrictions.eq("cancelflag", false)).setProjection(Projections.property("ownCode"))
 				.add(Restrictions.eq("currentStatus", false));
 
