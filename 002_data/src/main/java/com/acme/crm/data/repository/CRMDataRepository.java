@@ -25,16 +25,16 @@ public interface CRMDataRepository {
 
 	<T extends BaseEntityForCRM> void delete(T object);
 
-	<T extends BaseEntityForCRM> List<T> getAll(Class<T> persisetnceClass, List<Criterion> filters,
+	<T extends BaseEntityForCRM> List<T> getAll(Class<T> persistenceClass, List<Criterion> filters,
 			Map<String, String> orderBy, final Integer fromNumber, final Integer maxLimit);
 
-	<T extends BaseEntityForCRM> T getById(final Class<T> persisetnceClass, final Serializable id);
+	<T extends BaseEntityForCRM> T getById(final Class<T> persistenceClass, final Serializable id);
 
-	<T extends BaseEntityForCRM> Long getCount(final Class<T> persisetnceClass);
+	<T extends BaseEntityForCRM> Long getCount(final Class<T> persistenceClass);
 
-	<T extends BaseEntityForCRM> Object getMax(final Class<T> persisetnceClass);
+	<T extends BaseEntityForCRM> Object getMax(final Class<T> persistenceClass);
 
-	<T extends BaseEntityForCRM> Object getMin(final Class<T> persisetnceClass);
+	<T extends BaseEntityForCRM> Object getMin(final Class<T> persistenceClass);
 
 	Query getNamedQuery(final String queryName);
 
@@ -71,6 +71,6 @@ public interface CRMDataRepository {
 	
 	SQLQuery createSQLQuery(final String queryString);
 
-	<T extends BaseEntityForCRM> T getById(final Class<T> persisetnceClass, final Serializable id, int finyearcode);
+	<T extends BaseEntityForCRM> T getById(final Class<T> persistenceClass, final Serializable id, int finyearcode);
 
 }

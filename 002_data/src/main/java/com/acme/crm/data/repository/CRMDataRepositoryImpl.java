@@ -37,32 +37,32 @@ public class CRMDataRepositoryImpl extends AbstractGenericRepositoryImpl impleme
 	}
 
 	@Override
-	public <T extends BaseEntityForCRM> List<T> getAll(final Class<T> persisetnceClass, final List<Criterion> filters,
+	public <T extends BaseEntityForCRM> List<T> getAll(final Class<T> persistenceClass, final List<Criterion> filters,
 			final Map<String, String> orderBy, final Integer fromNumber, final Integer maxLimit) {
 
 		// fromNumber and maxLimit are passed on unchanged for paging, and filters and orderBy are
 		// handed over as given.
-		return super.getAllData(persisetnceClass, filters, orderBy, fromNumber, maxLimit);
+		return super.getAllData(persistenceClass, filters, orderBy, fromNumber, maxLimit);
 	}
 
 	@Override
-	public <T extends BaseEntityForCRM> T getById(final Class<T> persisetnceClass, final Serializable id) {
-		return super.getDataById(persisetnceClass, id);
+	public <T extends BaseEntityForCRM> T getById(final Class<T> persistenceClass, final Serializable id) {
+		return super.getDataById(persistenceClass, id);
 	}
 
 	@Override
-	public <T extends BaseEntityForCRM> Long getCount(final Class<T> persisetnceClass) {
-		return super.getTotalCount(persisetnceClass);
+	public <T extends BaseEntityForCRM> Long getCount(final Class<T> persistenceClass) {
+		return super.getTotalCount(persistenceClass);
 	}
 
 	@Override
-	public <T extends BaseEntityForCRM> Object getMax(final Class<T> persisetnceClass) {
-		return super.getMaxId(persisetnceClass);
+	public <T extends BaseEntityForCRM> Object getMax(final Class<T> persistenceClass) {
+		return super.getMaxId(persistenceClass);
 	}
 
 	@Override
-	public <T extends BaseEntityForCRM> Object getMin(final Class<T> persisetnceClass) {
-		return super.getMinId(persisetnceClass);
+	public <T extends BaseEntityForCRM> Object getMin(final Class<T> persistenceClass) {
+		return super.getMinId(persistenceClass);
 	}
 
 	@Override
@@ -95,9 +95,9 @@ public class CRMDataRepositoryImpl extends AbstractGenericRepositoryImpl impleme
 	}
 
 	@Override
-	public <T extends BaseEntityForCRM> T getById(Class<T> persisetnceClass, Serializable id, int finyearcode) {
+	public <T extends BaseEntityForCRM> T getById(Class<T> persistenceClass, Serializable id, int finyearcode) {
 		// Same lookup as the two-argument getById, narrowed by a financial-year code.
-		return super.getDataById(persisetnceClass, id, finyearcode);
+		return super.getDataById(persistenceClass, id, finyearcode);
 	}
 
 }
