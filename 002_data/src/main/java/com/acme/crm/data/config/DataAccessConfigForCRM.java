@@ -32,16 +32,16 @@ public class DataAccessConfigForCRM {
 	@Value("${JDBC_URL_FOR_CRM}")
 	private String url;
 	@Value("${HIBERNATE_ID_NEW_GENERATOR_MAPPINGS_FOR_CRM}")
-	private String newGeneratormappings;
+	private String newGeneratorMappings;
 
 	@Value("${HIBERNATE_CP_POOL_NAME_CRM}")
 	private String poolName;
 
 	@Value("${HIBERNATE_CP_MINIMUM_IDLE_CRM}")
-	private Integer minIdelTime;
+	private Integer minimumIdle;
 
 	@Value("${HIBERNATE_CP_MAXIMUM_POOL_SIZE_CRM}")
-	private Integer minPoolSize;
+	private Integer maximumPoolSize;
 
 	@Value("${HIBERNATE_CP_TRANSACTION_ISOLATION_CRM}")
 	private String transactionIsolation;
@@ -78,11 +78,11 @@ public class DataAccessConfigForCRM {
 	@Bean(name = "sessionFactoryForCRM")
 	public LocalSessionFactoryBean getCRMSessionFactory() {
 
-		final LocalSessionFactoryBean inventorySessionFactory = new LocalSessionFactoryBean();
-		inventorySessionFactory.setHibernateProperties(getHibernatePropertiesForCRM());
-		inventorySessionFactory
+		final LocalSessionFactoryBean crmSessionFactory = new LocalSessionFactoryBean();
+		crmSessionFactory.setHibernateProperties(getHibernatePropertiesForCRM());
+		crmSessionFactory
 				.setPackagesToScan(new String[] { "com.acme.crm.core.persistence" });
-		return inventorySessionFactory;
+		return crmSessionFactory;
 
 	}
 
@@ -92,7 +92,7 @@ public class DataAccessConfigForCRM {
 		final Properties properties = new Properties();
 		properties.put("hibernate.dialect", hibernateDialect);
 		properties.put("hibernate.show_sql", hibernateShowSql);
-		properties.put("hibernate.id.new_generator_mappings", newGeneratormappings);
+		properties.put("hibernate.id.new_generator_mappings", newGeneratorMappings);
 
 		// Batching and insert/update ordering are turned on only when the MySQL JDBC query string
 		// flag is set and its value is non-empty.
@@ -126,8 +126,8 @@ public class DataAccessConfigForCRM {
 	// Transactional methods name this bean, so changing its name breaks them.
 	@Bean(name = "transactionManagerForCRM")
 	public HibernateTransactionManager transactionManagerForCRM(final SessionFactory sessionFactoryForCRM) {
-		final HibernateTransactionManager transactionManger = new HibernateTransactionManager();
-		transactionManger.setSessionFactory(sessionFactoryForCRM);
-		return transactionManger;
+		final HibernateTransactionManager transactionManager = new HibernateTransactionManager();
+		transactionManager.setSessionFactory(sessionFactoryForCRM);
+		return transactionManager;
 	}
 }
