@@ -64,9 +64,9 @@ public class MasterCrmDataSourceService {
 		
 		LOGGER.debug("poolNameDefault {}", poolNameDefault);
 		
-		HikariDataSource deafultDS = ConfigInitializer.getHikariDataSourceUsingProperties(properties, "CRM", poolNameDefault);
+		HikariDataSource defaultDataSource = ConfigInitializer.getHikariDataSourceUsingProperties(properties, "CRM", poolNameDefault);
 
-		dataSourceHashMap.put("default", deafultDS);
+		dataSourceHashMap.put("default", defaultDataSource);
 
 	}
 
@@ -79,19 +79,19 @@ public class MasterCrmDataSourceService {
 	public static HikariDataSource getDataSourceLazily(final String sProgramKey) {
 
 		// Uses the webAppname stored at init; called before init, it gets a null app name.
-		String poolNameDefault = ConfigInitializer.prepareConnectionPoolName(webAppname,"cpCrm", sProgramKey);
+		String poolName = ConfigInitializer.prepareConnectionPoolName(webAppname,"cpCrm", sProgramKey);
 		Properties properties = MasterCommonDataSourceService.getPropertiesForSProgramKey(sProgramKey);
 
 		if (properties == null) {
 
-			String errorMesaage = " Unable to initialize " +" Crm Properties "+" For " + sProgramKey;
-			LOGGER.error(errorMesaage);
+			String errorMessage = " Unable to initialize " +" Crm Properties "+" For " + sProgramKey;
+			LOGGER.error(errorMessage);
 
-			throw new AcmeException(errorMesaage);
+			throw new AcmeException(errorMessage);
 
 		}
 
-		HikariDataSource ds = ConfigInitializer.getHikariDataSourceUsingProperties(properties, "CRM", poolNameDefault);
+		HikariDataSource ds = ConfigInitializer.getHikariDataSourceUsingProperties(properties, "CRM", poolName);
 
 		// Only a non-null pool is cached; the caller still gets the null back.
 		if (ds != null)
