@@ -28,7 +28,7 @@ public class MultiTenantCrmConnectionProviderImpl
 		// Remember, "default" is the key under which initWithDefaultDataSource stores the default
 		// pool; you will retrieve it regardless of the actual SProgramCode
 
-		return (DataSource) MasterCrmDataSourceService.getDataSourceHashMap().get("default");
+		return MasterCrmDataSourceService.getDataSourceHashMap().get("default");
 	}
 
 	@Override
