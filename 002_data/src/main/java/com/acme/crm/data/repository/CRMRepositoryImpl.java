@@ -225,8 +225,6 @@ public class CRMRepositoryImpl implements CRMRepository {
 
 	private List<Long> getReferenceOwnCodeList(final long documentOwnCode) {
 
-		List<Long> voucherOwnCode = new ArrayList<Long>();
-
 		Criteria criteria = crmDataRepository.createCriteria(GiftVoucher.class);
 		criteria.add(Restrictions.eq("compcode", crmDataRepository.getTenantIdentity().getCompCode()))
 				.add(Restrictions.eq("tenantCode", crmDataRepository.getTenantIdentity().getTenantCode()))
@@ -234,9 +232,7 @@ public class CRMRepositoryImpl implements CRMRepository {
 				.add(Restrictions.gt("inwardReferenceCode", 0l))
 				.setProjection(Projections.property("inwardReferenceCode"));
 
-		voucherOwnCode = criteria.list();
-
-		return voucherOwnCode;
+		return criteria.list();
 	}
 
 }
