@@ -150,8 +150,8 @@ public class GiftVoucher implements Serializable,BaseEntityForCRM {
 		return this.documentDate;
 	}
 
-	public void setDocumentDate(LocalDate localDate) {
-		this.documentDate = localDate;
+	public void setDocumentDate(LocalDate documentDate) {
+		this.documentDate = documentDate;
 	}
 
 	@Column(name = "DocumentOwnCode", nullable = false)
