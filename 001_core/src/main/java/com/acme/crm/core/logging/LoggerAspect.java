@@ -38,7 +38,7 @@ public class LoggerAspect {
 		Object result = point.proceed();
 		long endTime = System.currentTimeMillis();
 		// The arguments print by their contents; the duration is in milliseconds.
-		LOGGER.debug("" + className + "-" + methodName + "-" + Arrays.deepToString(point.getArgs()) + "-" + result + "-" + (endTime - startTime));
+		LOGGER.debug(className + "-" + methodName + "-" + Arrays.deepToString(point.getArgs()) + "-" + result + "-" + (endTime - startTime));
 		return result;
 	}
 }
