@@ -82,7 +82,7 @@ public class CallCentersBranchwisePercentCallCriteriaId implements Serializable,
 	}
 
 	public int hashCode() {
-		// Mixes the parts in order, so (1,2,3) gives ((17*37+1)*37+2)*37+3 = 862,476; int overflow
+		// Mixes the parts in order, so (1,2,3) gives ((17*37+1)*37+2)*37+3 = 862,547; int overflow
 		// simply wraps.
 		int result = 17;
 

@@ -81,7 +81,7 @@ public class CustomerId implements Serializable {
     }
 
     /**
-     * For example, codes (1, 2, 3) give 17·37³ + 1·37² + 2·37 + 3 = 862,668. Overflow simply wraps
+     * For example, codes (1, 2, 3) give 17·37³ + 1·37² + 2·37 + 3 = 862,547. Overflow simply wraps
      * around, which is harmless for hashing.
      */
     public int hashCode() {

@@ -80,7 +80,7 @@ public class GiftCurrencyId implements Serializable {
     }
 
     /**
-     * For example, codes (1, 2, 3) hash to 862,668, computed as ((17·37+1)·37+2)·37+3. Overflow
+     * For example, codes (1, 2, 3) hash to 862,547, computed as ((17·37+1)·37+2)·37+3. Overflow
      * wraps silently.
      */
     public int hashCode() {

@@ -73,7 +73,7 @@ public class LocationMasterId implements Serializable,BaseEntityForCRM {
    
    /**
     * Combines the same three fields as equals, so equal keys hash alike. Example: codes 1, 2, 3
-    * give ((17*37+1)*37+2)*37+3 = 862,101.
+    * give ((17*37+1)*37+2)*37+3 = 862,547.
     */
    @Override
    public int hashCode() {
